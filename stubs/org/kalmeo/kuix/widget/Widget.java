@@ -1,0 +1,5 @@
+// Stand-in for Kuix: what a screen holds under an id.
+package org.kalmeo.kuix.widget;
+
+public class Widget {
+}
