@@ -24,7 +24,7 @@ public class HomeFrame implements Frame {
 					data number = new data();
 					boolean match = false;
 					String OutMsg = null;
-					for (int i = 1; i <= 1168; i++) {
+					for (int i = 1; i < number.arr.length; i++) {
 						if (number.arr[i].substring(0, 4).equals(
 								mobile.getText())) {
 							OutMsg = "Mobile Number : " + number.arr[i];
@@ -72,7 +72,7 @@ public class HomeFrame implements Frame {
 
 				boolean match = false;
 				if (wm == false) {
-					for (int i = 1; i <= 547; i++) {
+					for (int i = 1; i < number.arr1.length; i++) {
 						if (number.arr1[i].endsWith(std.getText())) {
 							OutMsg = "STD Code : "
 									+ std.getText()
@@ -87,7 +87,7 @@ public class HomeFrame implements Frame {
 						}
 					}
 				} else if (wm == true) {
-					for (int i = 1; i <= 547; i++) {
+					for (int i = 1; i < number.arr1.length; i++) {
 						String no1 = number.arr1[i].toLowerCase();
 						String no2 = number.arr1[i].toUpperCase();
 						if (number.arr1[i].startsWith(std.getText())
@@ -135,7 +135,7 @@ public class HomeFrame implements Frame {
 					}
 				}
 				if (wm == false) {
-					for (int i = 1; i <= 200; i++) {
+					for (int i = 1; i < number.arr3.length; i++) {
 						if (number.arr3[i].startsWith(country.getText())) {
 							OutMsg = "Contry Code : "
 									+ country.getText()
@@ -149,7 +149,7 @@ public class HomeFrame implements Frame {
 						}
 					}
 				} else if (wm == true) {
-					for (int i = 1; i <= 263; i++) {
+					for (int i = 1; i < number.arr2.length; i++) {
 						String no1 = number.arr2[i].toLowerCase();
 						String no2 = number.arr2[i].toUpperCase();
 						if (number.arr2[i].startsWith(country.getText())
