@@ -26,6 +26,7 @@ public class MissingCodeFrame implements Frame, Runnable {
 
 	public boolean onMessage(Object messageName, Object[] messageArgs) {
 		if ("submit".equals(messageName)) {
+			thread = new Thread(this);
 			thread.start();
 		}
 		if ("home".equals(messageName)) {

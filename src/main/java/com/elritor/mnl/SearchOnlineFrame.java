@@ -25,6 +25,7 @@ public class SearchOnlineFrame implements Frame, Runnable {
 
 	public boolean onMessage(Object messageName, Object[] messageArgs) {
 		if ("submit".equals(messageName)) {
+			thread = new Thread(this);
 			thread.start();
 		}
 		if ("home".equals(messageName)) {
