@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
@@ -50,11 +51,15 @@ public class HomeTest {
 		return d instanceof Alert ? ((Alert) d).getString() : d.getTitle();
 	}
 
-	// The display changes asynchronously: wait for the text, with a bound
-	private static void shows(String text) throws InterruptedException {
-		for (int i = 0; i < 100 && !shown().startsWith(text); i++) {
+	// The display changes asynchronously: wait for it, with a bound
+	private static void waitFor(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
 		}
+	}
+
+	private static void shows(String text) throws InterruptedException {
+		waitFor(() -> shown().startsWith(text));
 		assertTrue("shows " + shown(), shown().startsWith(text));
 	}
 
@@ -65,9 +70,7 @@ public class HomeTest {
 
 	// Waits for a screen, as after an alert is dismissed, and types into its field
 	private static void type(String id, String text) throws InterruptedException {
-		for (int i = 0; i < 100 && !(display.getCurrent() instanceof Screen); i++) {
-			Thread.sleep(50);
-		}
+		waitFor(() -> display.getCurrent() instanceof Screen);
 		((TextField) ((Screen) display.getCurrent()).getWidget(id)).setText(text);
 	}
 
@@ -92,9 +95,7 @@ public class HomeTest {
 	private static void home() throws InterruptedException {
 		HomeFrame home = new HomeFrame();
 		display.callSerially(() -> Kuix.getFrameHandler().pushFrame(home));
-		for (int i = 0; i < 100 && display.getCurrent() != home.screen; i++) {
-			Thread.sleep(50);
-		}
+		waitFor(() -> display.getCurrent() == home.screen);
 	}
 
 	// Types into a field, sends the message, reads the answer and dismisses it
