@@ -107,6 +107,18 @@ public class MissingCodeFrame implements Frame, Runnable {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			// Closing the stream and the connection
+			try {
+				if (iStrRead != null) {
+					iStrRead.close();
+				}
+				if (http != null) {
+					http.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 

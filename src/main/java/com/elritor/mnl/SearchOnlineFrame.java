@@ -100,9 +100,20 @@ public class SearchOnlineFrame implements Frame, Runnable {
 										.getMessage("No response from server. May be due to internet/gprs connectivity. Please try later."),
 								64);
 			}
-			thread.join();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// Closing the stream and the connection
+			try {
+				if (iStrRead != null) {
+					iStrRead.close();
+				}
+				if (http != null) {
+					http.close();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.elritor.mnl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
@@ -90,6 +91,18 @@ public class HomeTest {
 				((CommandListener) m.invoke(d)).commandAction((Command) c, d);
 			}
 		}
+	}
+
+	// Whether a thread still runs the frame's code
+	private static boolean running(Class frame) {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement e : stack) {
+				if (e.getClassName().equals(frame.getName())) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	private static void home() throws InterruptedException {
@@ -194,5 +207,8 @@ public class HomeTest {
 		ask("code", "9998", "submit", "New series in Delhi");
 		ask("code", "1111", "submit",
 				"Code 1111 is not found. You can report it as a missing code.");
+		// The searches' threads end
+		waitFor(() -> !running(SearchOnlineFrame.class));
+		assertFalse(running(SearchOnlineFrame.class));
 	}
 }
