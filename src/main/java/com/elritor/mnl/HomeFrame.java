@@ -24,10 +24,10 @@ public class HomeFrame implements Frame {
 					data number = new data();
 					boolean match = false;
 					String OutMsg = null;
-					for (int i = 1; i < number.arr.length; i++) {
-						if (number.arr[i].substring(0, 4).equals(
+					for (int i = 1; i < number.mobileSeries.length; i++) {
+						if (number.mobileSeries[i].substring(0, 4).equals(
 								mobile.getText())) {
-							OutMsg = "Mobile Number : " + number.arr[i];
+							OutMsg = "Mobile Number : " + number.mobileSeries[i];
 							match = true;
 							break;
 						} else {
@@ -72,13 +72,13 @@ public class HomeFrame implements Frame {
 
 				boolean match = false;
 				if (wm == false) {
-					for (int i = 1; i < number.arr1.length; i++) {
-						if (number.arr1[i].endsWith(std.getText())) {
+					for (int i = 1; i < number.stdCodes.length; i++) {
+						if (number.stdCodes[i].endsWith(std.getText())) {
 							OutMsg = "STD Code : "
 									+ std.getText()
 									+ " || City : "
-									+ number.arr1[i]
-											.substring(0, number.arr1[i]
+									+ number.stdCodes[i]
+											.substring(0, number.stdCodes[i]
 													.indexOf("|"));
 							match = true;
 							break;
@@ -87,17 +87,17 @@ public class HomeFrame implements Frame {
 						}
 					}
 				} else if (wm == true) {
-					for (int i = 1; i < number.arr1.length; i++) {
-						String no1 = number.arr1[i].toLowerCase();
-						String no2 = number.arr1[i].toUpperCase();
-						if (number.arr1[i].startsWith(std.getText())
+					for (int i = 1; i < number.stdCodes.length; i++) {
+						String no1 = number.stdCodes[i].toLowerCase();
+						String no2 = number.stdCodes[i].toUpperCase();
+						if (number.stdCodes[i].startsWith(std.getText())
 								|| no1.startsWith(std.getText())
 								|| no2.startsWith(std.getText())) {
 							OutMsg = "City Name : "
 									+ std.getText()
 									+ " || "
-									+ number.arr1[i]
-											.substring(number.arr1[i]
+									+ number.stdCodes[i]
+											.substring(number.stdCodes[i]
 													.indexOf("|") + 2);
 							match = true;
 							break;
@@ -135,12 +135,12 @@ public class HomeFrame implements Frame {
 					}
 				}
 				if (wm == false) {
-					for (int i = 1; i < number.arr3.length; i++) {
-						if (number.arr3[i].startsWith(country.getText())) {
+					for (int i = 1; i < number.countryCodes.length; i++) {
+						if (number.countryCodes[i].startsWith(country.getText())) {
 							OutMsg = "Contry Code : "
 									+ country.getText()
 									+ " || "
-									+ number.arr3[i].substring(number.arr3[i]
+									+ number.countryCodes[i].substring(number.countryCodes[i]
 											.indexOf("|") + 2);
 							match = true;
 							break;
@@ -149,17 +149,17 @@ public class HomeFrame implements Frame {
 						}
 					}
 				} else if (wm == true) {
-					for (int i = 1; i < number.arr2.length; i++) {
-						String no1 = number.arr2[i].toLowerCase();
-						String no2 = number.arr2[i].toUpperCase();
-						if (number.arr2[i].startsWith(country.getText())
+					for (int i = 1; i < number.countryNames.length; i++) {
+						String no1 = number.countryNames[i].toLowerCase();
+						String no2 = number.countryNames[i].toUpperCase();
+						if (number.countryNames[i].startsWith(country.getText())
 								|| no1.startsWith(country.getText())
 								|| no2.startsWith(country.getText())) {
 							OutMsg = "Country Name : "
 									+ country.getText()
 									+ " || "
-									+ number.arr2[i]
-											.substring(number.arr2[i]
+									+ number.countryNames[i]
+											.substring(number.countryNames[i]
 													.indexOf("|") + 2);
 							match = true;
 							break;

@@ -3,7 +3,7 @@ package com.elritor.mnl;
 public class data {
 
 	// Mobile series : first 4 digits | circle | operator
-	public String[] arr = { "", "9810 | Delhi | Airtel",
+	public String[] mobileSeries = { "", "9810 | Delhi | Airtel",
 			"9811 | Delhi | Vodafone", "9818 | Delhi | Airtel",
 			"9868 | Delhi | MTNL", "9891 | Delhi | Idea",
 			"9899 | Delhi | Vodafone", "9820 | Mumbai | Vodafone",
@@ -19,7 +19,7 @@ public class data {
 			"9815 | Punjab | Airtel" };
 
 	// STD codes : city | code
-	public String[] arr1 = { "", "Agra | 0562", "Ahmedabad | 079",
+	public String[] stdCodes = { "", "Agra | 0562", "Ahmedabad | 079",
 			"Allahabad | 0532", "Amritsar | 0183", "Bangalore | 080",
 			"Bhopal | 0755", "Bhubaneswar | 0674", "Chandigarh | 0172",
 			"Chennai | 044", "Coimbatore | 0422", "Dehradun | 0135",
@@ -35,7 +35,7 @@ public class data {
 			"Varanasi | 0542", "Visakhapatnam | 0891" };
 
 	// Country names : country | calling code
-	public String[] arr2 = { "", "Afghanistan | 93", "Australia | 61",
+	public String[] countryNames = { "", "Afghanistan | 93", "Australia | 61",
 			"Bangladesh | 880", "Bhutan | 975", "Brazil | 55",
 			"Canada | 1", "China | 86", "Egypt | 20", "France | 33",
 			"Germany | 49", "India | 91", "Indonesia | 62", "Iran | 98",
@@ -49,7 +49,7 @@ public class data {
 			"United States | 1" };
 
 	// Country codes : calling code | country
-	public String[] arr3 = { "", "1 | United States, Canada",
+	public String[] countryCodes = { "", "1 | United States, Canada",
 			"7 | Russia", "20 | Egypt", "27 | South Africa", "33 | France",
 			"34 | Spain", "39 | Italy", "44 | United Kingdom",
 			"49 | Germany", "52 | Mexico", "55 | Brazil", "60 | Malaysia",
