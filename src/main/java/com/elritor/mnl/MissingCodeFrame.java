@@ -16,7 +16,7 @@ public class MissingCodeFrame implements Frame, Runnable {
 
 	public Screen screen;
 
-	public Thread thread = new Thread(this);
+	public Thread thread;
 
 	public void onAdded() {
 		// Loading the xml screen
@@ -70,15 +70,13 @@ public class MissingCodeFrame implements Frame, Runnable {
 	public void run() {
 		TextField code = (TextField) screen.getWidget("code");
 		TextField detail = (TextField) screen.getWidget("detail");
-		String NoteType = null;
+		String response = null;
 		String Note = code.getText() + "~"
 				+ detail.getText().replace(' ', '_');
 		int len;
 
 		HttpConnection http = null;
 		InputStream iStrRead = null;
-		StringBuffer smsContent = new StringBuffer();
-		String getString = new String();
 
 		try {
 			http = (HttpConnection) Connector
@@ -90,11 +88,10 @@ public class MissingCodeFrame implements Frame, Runnable {
 			while ((len = iStrRead.read(buffer)) != -1) {
 				serverData.write(buffer, 0, len);
 			}
-			getString = new String(serverData.toByteArray());
-			NoteType = getString;
+			response = new String(serverData.toByteArray());
 
-			if (NoteType != null) {
-				Kuix.alert(Kuix.getMessage(NoteType),
+			if (response != null) {
+				Kuix.alert(Kuix.getMessage(response),
 						64);
 				code.setText("");
 				detail.setText("");

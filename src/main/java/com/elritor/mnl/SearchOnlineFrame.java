@@ -15,7 +15,7 @@ public class SearchOnlineFrame implements Frame, Runnable {
 
 	public Screen screen;
 
-	public Thread thread = new Thread(this);
+	public Thread thread;
 
 	public void onAdded() {
 		// Loading the xml screen
@@ -67,15 +67,13 @@ public class SearchOnlineFrame implements Frame, Runnable {
 
 	public void run() {
 		TextField code = (TextField) screen.getWidget("code");
-		String NoteType = null;
+		String response = null;
 
 		String Note = code.getText();
 		int len;
 
 		HttpConnection http = null;
 		InputStream iStrRead = null;
-		StringBuffer smsContent = new StringBuffer();
-		String getString = new String();
 
 		try {
 			http = (HttpConnection) Connector
@@ -86,11 +84,10 @@ public class SearchOnlineFrame implements Frame, Runnable {
 			while ((len = iStrRead.read(buffer)) != -1) {
 				serverData.write(buffer, 0, len);
 			}
-			getString = new String(serverData.toByteArray());
-			NoteType = getString;
+			response = new String(serverData.toByteArray());
 
-			if (NoteType != null) {
-				Kuix.alert(Kuix.getMessage(NoteType),
+			if (response != null) {
+				Kuix.alert(Kuix.getMessage(response),
 						64);
 				code.setText("");
 			} else {
